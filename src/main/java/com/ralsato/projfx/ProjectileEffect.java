@@ -43,14 +43,14 @@ public class ProjectileEffect extends JavaPlugin implements Listener, CommandExe
     private void loadConfig() {
         String[] list = {"arrow;speed;1;60"};
 
+        // Read first, so edits made while running take effect on reload.
+        reloadConfig();
+        config = getConfig();
         config.addDefault("config.entities", Arrays.asList(list));
         config.addDefault("config.removeConflitingPotionEffects", true);
         config.options().copyDefaults(true);
         saveConfig();
 
-        // Reloading after saving makes the list read back from disk, so edits made while running
-        // take effect on the reload command.
-        reloadConfig();
         // Clearing first drops entries removed from the config since the last load.
         effects.clear();
 
