@@ -69,11 +69,11 @@ public class ProjectileEffect extends JavaPlugin implements Listener, CommandExe
         if(e.getEntity() instanceof Player) {
             Player p = (Player) e.getEntity();
             if(p.hasPermission("projectileeffect.receive")) {
-                for(Map.Entry<EntityType, PotionEffect> set : effects.entrySet()) {
+                for(Map.Entry<EntityType, PotionEffect> entry : effects.entrySet()) {
                     // An effect of the same type already on the player is never replaced, even if
                     // the new one is stronger.
-                    if(e.getDamager().getType().equals(set.getKey()) && !p.hasPotionEffect(set.getValue().getType())) {
-                        p.addPotionEffect(set.getValue(), config.getBoolean("config.removeConflitingPotionEffects"));
+                    if(e.getDamager().getType().equals(entry.getKey()) && !p.hasPotionEffect(entry.getValue().getType())) {
+                        p.addPotionEffect(entry.getValue(), config.getBoolean("config.removeConflitingPotionEffects"));
                     }
                 }
             }
