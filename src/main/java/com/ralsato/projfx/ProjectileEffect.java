@@ -57,7 +57,7 @@ public class ProjectileEffect extends JavaPlugin implements Listener, CommandExe
         // Entry format: entity;potion;level;seconds
         for(String s : config.getStringList("config.entities")) {
             String[] parts = s.split(";");
-            // Seconds become ticks at 20 per tick-second, so "60" lasts 1200 ticks; the level is
+            // Seconds become ticks at 20 a second, so "60" lasts 1200 ticks; the level is
             // 1-based in config but the amplifier is 0-based, so level 1 gives amplifier 0. A bad
             // entity name or a short entry throws here and stops the rest of the load.
             effects.put(EntityType.valueOf(parts[0].toUpperCase()), new PotionEffect(PotionEffectType.getByName(parts[1].toUpperCase()), Integer.parseInt(parts[3])*20, Integer.parseInt(parts[2])-1));
